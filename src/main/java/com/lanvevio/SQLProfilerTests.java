@@ -20,9 +20,7 @@ public class SQLProfilerTests {
 
         // Check it's ready
         SQLQuery query = session.createSQLQuery("select 1");
-        // The cast assumes the result comes back as a Short; any other type throws
-        // ClassCastException.
-        System.out.println((Short) query.uniqueResult());
+        System.out.println(query.uniqueResult());
 
         // Can we create pojos?
         List<Currency> currencies = session.createCriteria(Currency.class).list();
