@@ -14,11 +14,7 @@ public class HibernateUtil {
     /**
      * Each thread holds its own Session, so one Session is never handed to two threads.
      */
-    public static final ThreadLocal<Session> SESSION;
-
-    static {
-        SESSION = new ThreadLocal<>();
-    }
+    public static final ThreadLocal<Session> SESSION = new ThreadLocal<>();
 
     // These are objects that can be shared among multiple users, we only need one.
     private static final Configuration CONFIGURATION;
