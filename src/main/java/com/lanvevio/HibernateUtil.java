@@ -1,5 +1,7 @@
 package com.lanvevio;
 
+import java.sql.Connection;
+
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.hibernate.boot.registry.StandardServiceRegistryBuilder;
@@ -27,8 +29,8 @@ public class HibernateUtil {
             CONFIGURATION.addClass(Currency.class);
 
             CONFIGURATION.setProperty("hibernate.current_session_context_class", "thread");
-            // 2 is JDBC's TRANSACTION_READ_COMMITTED level.
-            CONFIGURATION.setProperty("hibernate.connection.isolation", "2");
+            CONFIGURATION.setProperty("hibernate.connection.isolation",
+                    String.valueOf(Connection.TRANSACTION_READ_COMMITTED));
             CONFIGURATION.setProperty("hibernate.dialect", "com.lanvevio.PervasiveDialect");
             CONFIGURATION.setProperty("hibernate.temp.use_jdbc_metadata_defaults", "false");
             CONFIGURATION.setProperty("hibernate.max_fetch_depth", "2");
