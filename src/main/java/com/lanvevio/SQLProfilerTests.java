@@ -16,7 +16,7 @@ import org.hibernate.Session;
 public class SQLProfilerTests {
 
     private void hibernateTest() {
-        Session session = com.lanvevio.HibernateUtil.openSession();
+        Session session = HibernateUtil.openSession();
 
         // Check it's ready
         SQLQuery query = session.createSQLQuery("select 1");
@@ -26,7 +26,7 @@ public class SQLProfilerTests {
         List<Currency> currencies = session.createCriteria(Currency.class).list();
         System.out.println(currencies.size());
 
-        com.lanvevio.HibernateUtil.closeSession();
+        HibernateUtil.closeSession();
         // This exits the JVM, so nothing can run after this test.
         System.exit(0);
     }
