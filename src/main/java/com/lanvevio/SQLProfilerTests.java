@@ -45,15 +45,13 @@ public class SQLProfilerTests {
 
             // Can we run a query at all
             while (rs.next()) {
-                int i = rs.getInt(1);
-                System.out.println(i);
+                System.out.println(rs.getInt(1));
             }
 
             // Test a count
             rs = s.executeQuery("SELECT COUNT(CURRENCY) FROM CURRENCY");
             while (rs.next()) {
-                int i = rs.getInt(1);
-                System.out.println(i);
+                System.out.println(rs.getInt(1));
             }
 
             // Close the connection to the database
